@@ -1,0 +1,13 @@
+package com.jallero.countrygarden.activities;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+public class LoginActivity$$ViewBinder$InnerUnbinder<T extends LoginActivity> implements Unbinder {
+    View btnLoginView;
+
+    protected LoginActivity$$ViewBinder$InnerUnbinder(T target) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.jallero.countrygarden.activities;
+
+import butterknife.Unbinder;
+
+public class MonitorListActivity$$ViewBinder$InnerUnbinder<T extends MonitorListActivity> implements Unbinder {
+    protected MonitorListActivity$$ViewBinder$InnerUnbinder(T target) {
+    }
+
+}

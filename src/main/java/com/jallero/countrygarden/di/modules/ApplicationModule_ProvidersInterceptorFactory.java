@@ -1,0 +1,44 @@
+package com.jallero.countrygarden.di.modules;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+public final class ApplicationModule_ProvidersInterceptorFactory implements Factory {
+    private static boolean assertionsDisabled = !ApplicationModule_ProvidersInterceptorFactory.class.desiredAssertionStatus();
+    private final ApplicationModule module;
+    private final Provider<Context> contextProvider;
+
+    private ApplicationModule_ProvidersInterceptorFactory(ApplicationModule module, Provider<Context> contextProvider) {
+        // These null checks run only when assertions are enabled for this class.
+        if (!assertionsDisabled) {
+            if (module == null) {
+                throw new AssertionError();
+            }
+        }
+        this.module = module;
+        if (!assertionsDisabled) {
+            if (contextProvider == null) {
+                throw new AssertionError();
+            }
+        }
+        this.contextProvider = contextProvider;
+    }
+
+    public static Factory<Interceptor> create(ApplicationModule module, Provider<Context> contextProvider) {
+        return new ApplicationModule_ProvidersInterceptorFactory(module, contextProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The interceptor comes from the static ApplicationModule.providersInterceptor, using a
+        // context fetched on each call. A null result throws NullPointerException with this
+        // message.
+        return (Interceptor) Preconditions.checkNotNull(ApplicationModule.providersInterceptor(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

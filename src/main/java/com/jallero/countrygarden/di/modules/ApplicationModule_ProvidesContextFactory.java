@@ -1,0 +1,32 @@
+package com.jallero.countrygarden.di.modules;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApplicationModule_ProvidesContextFactory implements Factory {
+    private static boolean assertionsDisabled = !ApplicationModule_ProvidesContextFactory.class.desiredAssertionStatus();
+    private final ApplicationModule module;
+
+    private ApplicationModule_ProvidesContextFactory(ApplicationModule module) {
+        // This null check runs only when assertions are enabled for this class.
+        if (!assertionsDisabled) {
+            if (module == null) {
+                throw new AssertionError();
+            }
+        }
+        this.module = module;
+    }
+
+    public static Factory<Context> create(ApplicationModule module) {
+        return new ApplicationModule_ProvidesContextFactory(module);
+    }
+
+    @Override
+    public final Object get() {
+        // Returns whatever context the module holds. A null context fails here with
+        // NullPointerException rather than later in a dependent.
+        return (Context) Preconditions.checkNotNull(this.module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

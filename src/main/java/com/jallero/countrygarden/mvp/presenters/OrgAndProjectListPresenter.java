@@ -1,0 +1,60 @@
+package com.jallero.countrygarden.mvp.presenters;
+
+import android.content.Context;
+
+import com.jallero.countrygarden.mvp.view.IOrgAndProjectListView;
+import com.jallero.countrygarden.restful.ApiService;
+import com.jallero.countrygarden.utils.RxSchedulersHelper;
+
+/**
+ * Presenter for the organisation and project lists; subscriptions are not kept, so requests go on
+ * after detachView.
+ */
+public class OrgAndProjectListPresenter {
+    IOrgAndProjectListView view;
+    private ApiService apiService;
+
+    public OrgAndProjectListPresenter(ApiService apiService, Context context) {
+        this.apiService = apiService;
+    }
+
+    /**
+     * With isSlientWork true a failure is dropped quietly; otherwise the view gets the error
+     * tagged 2 for projects.
+     */
+    private void loadProjects(String orgId, boolean isSlientWork) {
+        apiService.getProList(orgId, isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+                .subscribe(projects -> view.showProjects(projects),
+                        projectError -> {
+                            if (!isSlientWork)
+                                view.showError(projectError,2);
+                        });
+    }
+
+    public final void detachView() {
+        view = null;
+    }
+
+    public final void attachView(IOrgAndProjectListView view) {
+        this.view = view;
+    }
+
+    // a silent request first, then one that reports its errors
+    public final void loadData(String orgId) {
+        // Both requests run at once, so showProjects may be called twice and in either order.
+        loadProjects(orgId, true);
+        loadProjects(orgId, false);
+    }
+
+    /**
+     * A failure reaches the view tagged 1 for organisations, unless isSlientWork is true.
+     */
+    public final void loadOrgs(boolean isSlientWork) {
+        apiService.getOrgList(isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+                .subscribe(orgs -> view.showOrgs(orgs),
+                        orgError -> {
+                            if (!isSlientWork)
+                                view.showError(orgError,1);
+                        });
+    }
+}

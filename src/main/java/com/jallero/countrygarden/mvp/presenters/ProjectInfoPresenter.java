@@ -1,0 +1,58 @@
+package com.jallero.countrygarden.mvp.presenters;
+
+import android.content.Context;
+
+import com.jallero.countrygarden.mvp.view.IMainView;
+import com.jallero.countrygarden.restful.ApiService;
+import com.jallero.countrygarden.utils.RxSchedulersHelper;
+
+import rx.Subscription;
+
+/**
+ * Presenter for project info; only the latest request is stored for cancelling.
+ */
+public class ProjectInfoPresenter {
+    IMainView view;
+    private ApiService apiService;
+    private Subscription subscription;
+
+    public ProjectInfoPresenter(ApiService apiService, Context context) {
+        this.apiService = apiService;
+    }
+
+    /**
+     * Each call overwrites the stored subscription, so after loadProjectInfo only the second,
+     * non-silent request can be cancelled.
+     */
+    private void loadProjectInfos(String token, String zoneId,boolean isSlientWork){
+        subscription= apiService.getProjectInfos(token, zoneId, isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+                .subscribe(data -> view.showProjectInfo(data),
+                        error -> {
+                            if (!isSlientWork)
+                                view.showError(error);
+                        });
+    }
+
+    /**
+     * The silent request from loadProjectInfo is not cancelled here and can still call a null
+     * view.
+     */
+    public final void detachView() {
+        view = null;
+        // 取消 Rx
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+    }
+
+    public final void attachView(IMainView view) {
+        this.view = view;
+    }
+
+    // a silent request first, then one that reports its errors
+    public final void loadProjectInfo(String token, String zoneId) {
+        // The view must be attached, or this throws before any request starts.
+        view.showLoading();
+        loadProjectInfos(token,zoneId,true);
+        loadProjectInfos(token,zoneId,false);
+    }
+}

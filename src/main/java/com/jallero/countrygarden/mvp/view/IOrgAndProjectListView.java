@@ -1,0 +1,18 @@
+package com.jallero.countrygarden.mvp.view;
+
+import com.jallero.countrygarden.models.OrganizationModel;
+import com.jallero.countrygarden.models.ProjectModel;
+
+import java.util.List;
+
+public interface IOrgAndProjectListView extends ILoadingView {
+    void onOrganizationsLoaded(List<OrganizationModel> organizations);
+
+    void onProjectsLoaded(List<ProjectModel> projects);
+
+    /**
+     * One error callback serves both organization and project loads; isOrg is passed through as an
+     * int.
+     */
+    void onOrgAndProjectError(Throwable throwable, int isOrg);
+}
