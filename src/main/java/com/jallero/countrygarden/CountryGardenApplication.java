@@ -17,7 +17,7 @@ public class CountryGardenApplication extends Application {
 
         mApplicationComponent = DaggerApplicationComponent
                 .builder()
-                .applicationModule(new ApplicationModule(this))
+                .setApplicationModule(new ApplicationModule(this))
                 .build();
 
         mApplicationComponent.inject(this);

@@ -10,4 +10,9 @@ public class AccountActivity$$ViewBinder$InnerUnbinder<T extends AccountActivity
     protected AccountActivity$$ViewBinder$InnerUnbinder(T target) {
     }
 
+    @Override
+    public void unbind() {
+        logoutView.setOnClickListener(null);
+        logoutView = null;
+    }
 }

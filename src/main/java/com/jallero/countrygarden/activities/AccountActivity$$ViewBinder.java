@@ -17,13 +17,13 @@ public class AccountActivity$$ViewBinder<T extends AccountActivity> implements V
         AccountActivity accountActivity = (AccountActivity) target;
         AccountActivity$$ViewBinder$InnerUnbinder unbinder = new AccountActivity$$ViewBinder$InnerUnbinder<>(accountActivity);
 
-        View view = (View) finder.a(source, R.id.logout, "field 'logout' and method 'logout'");
+        View view = (View) finder.findRequiredView(source, R.id.logout, "field 'logout' and method 'logout'");
         accountActivity.logout = (Button) finder.castView(view, R.id.logout, "field 'logout'");
         unbinder.logoutView = view;
         view.setOnClickListener(new AccountActivity$$ViewBinder$1(this, accountActivity));
-        accountActivity.toolbar = (Toolbar) finder.castView((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        accountActivity.accountTv = (TextView) finder.castView((View) finder.a(source, R.id.account_tv, "field 'accountTv'"), R.id.account_tv, "field 'accountTv'");
-        accountActivity.versionTv = (TextView) finder.castView((View) finder.a(source, R.id.version_tv, "field 'versionTv'"), R.id.version_tv, "field 'versionTv'");
+        accountActivity.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        accountActivity.accountTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.account_tv, "field 'accountTv'"), R.id.account_tv, "field 'accountTv'");
+        accountActivity.versionTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.version_tv, "field 'versionTv'"), R.id.version_tv, "field 'versionTv'");
 
         return unbinder;
     }

@@ -48,8 +48,8 @@ public class AccountActivity extends BaseActivity {
         setContentView(R.layout.activity_account);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        b().a(true);
-        b().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         String accountStr = CookiesUtil.getCurrentUserId(this);
         accountTv.setText("账号：" + accountStr);
         versionTv.setText("版本号：V 1.0.1.3");

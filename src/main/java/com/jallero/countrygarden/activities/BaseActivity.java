@@ -17,8 +17,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         ApplicationComponent applicationComponent =
                 ((CountryGardenApplication) getApplication()).getApplicationComponent();
         return DaggerActivityComponent.builder()
-                .applicationComponent(applicationComponent)
-                .activityModule(new ActivityModule(this))
+                .setApplicationComponent(applicationComponent)
+                .setActivityModule(new ActivityModule(this))
                 .build();
     }
 

@@ -1,5 +1,7 @@
 package com.jallero.countrygarden.activities;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 class LoginActivity$$ViewBinder$1 extends DebouncingOnClickListener {
@@ -10,7 +12,7 @@ class LoginActivity$$ViewBinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
         activity.loginClick();
     }
 }

@@ -10,4 +10,9 @@ public class LoginActivity$$ViewBinder$InnerUnbinder<T extends LoginActivity> im
     protected LoginActivity$$ViewBinder$InnerUnbinder(T target) {
     }
 
+    @Override
+    public void unbind() {
+        btnLoginView.setOnClickListener(null);
+        btnLoginView = null;
+    }
 }

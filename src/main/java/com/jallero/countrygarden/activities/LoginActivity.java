@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     }
 
     @Override
-    public final void onLoginResult(LoginResult loginResult) {
+    public final void onLoginSuccess(LoginResult loginResult) {
         LoadingDialogBean.dismissDialog();
         if (loginResult.isSucceed()) {
             MainActivity.relaunch(this);
@@ -61,6 +61,11 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     public final void onLoginFailed() {
         LoadingDialogBean.dismissDialog();
         Toast.makeText(this, "登录失败", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void hideLoading() {
+        LoadingDialogBean.dismissDialog();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         // DebouncingOnClickListener, which drops rapid repeat clicks.
         view = finder.findRequiredView(source, R.id.org_tv, "field 'currentOrgTv' and method 'showOrgPopup'");
         target.currentOrgTv = finder.castView(view, R.id.org_tv, "field 'currentOrgTv'");
-        // Clickable views are kept on the unbinder, which only stores them.
+        // Clickable views are kept on the unbinder, which releases them on unbind.
         unbinder.orgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
@@ -80,6 +80,16 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         View accountView;
 
         protected InnerUnbinder(T target) {
+        }
+
+        @Override
+        public void unbind() {
+            orgView.setOnClickListener(null);
+            orgView = null;
+            projectView.setOnClickListener(null);
+            projectView = null;
+            accountView.setOnClickListener(null);
+            accountView = null;
         }
     }
 }

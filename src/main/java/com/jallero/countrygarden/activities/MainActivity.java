@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jallero.countrygarden.R;
+import com.jallero.countrygarden.di.modules.ApplicationModule;
 import com.jallero.countrygarden.models.OrganizationModel;
 import com.jallero.countrygarden.models.ProjectInfo;
 import com.jallero.countrygarden.models.ProjectModel;
@@ -152,8 +153,8 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
         // Cached for sizing popups, which take 4/5 of this width. For example, a 1080 px screen
         // gives 864 px.
         screenWidth = dm.widthPixels;
-        currentOrg = OrgAndProStoreUtil.getOrganization(this);
-        currentProject = OrgAndProStoreUtil.getProject(this);
+        currentOrg = OrgAndProStoreUtil.getCurrentOrganization(this);
+        currentProject = OrgAndProStoreUtil.getCurrentProject(this);
         // Both presenters are attached before any load call, so their results have a view to
         // report to.
         projectInfoPresenter.attachView(this);
@@ -183,8 +184,8 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
     }
 
     @Override
-    protected void injectDependencies() {
-        getAppComponent().inject(this);
+    protected void inject() {
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -203,7 +204,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
         if (refresh.isRefreshing()){
             refresh.setRefreshing(false);
         }
-        LoadingDialogBean.dismiss();
+        LoadingDialogBean.dismissDialog();
         if (projectInfo !=null){
             projectsTv.setText("在建工程个数："+projectInfo.getProjects()+"个");
             cardEmployeesTv.setText("持卡人数："+projectInfo.getCardEmployees()+"人");
@@ -220,9 +221,8 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     warningLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The relative path from the response is appended to a fixed host and
-                            // port.
-                            WebBrowserActivity.start(MainActivity.this,"http://203.0.113.10:8081"+directs.getWarningUrl());
+                            // The relative path from the response is appended to the app's server.
+                            WebBrowserActivity.start(MainActivity.this,ApplicationModule.getHost()+directs.getWarningUrl());
                         }
                     });
                 }
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     checkWorkLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this, "http://203.0.113.10:8081" + directs.getCheckWorkUrl());
+                            WebBrowserActivity.start(MainActivity.this, ApplicationModule.getHost() + directs.getCheckWorkUrl());
                         }
                     });
                 }
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     dataAnalysisLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this, "http://203.0.113.10:8081" + directs.getDataAnalysisUrl());
+                            WebBrowserActivity.start(MainActivity.this, ApplicationModule.getHost() + directs.getDataAnalysisUrl());
                         }
                     });
                 }
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     employeeEvaluateLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this, "http://203.0.113.10:8081" + directs.getEmployeeEvaluateUrl());
+                            WebBrowserActivity.start(MainActivity.this, ApplicationModule.getHost() + directs.getEmployeeEvaluateUrl());
                         }
                     });
                 }
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     employeeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this, "http://203.0.113.10:8081" + directs.getEmployeeUrl());
+                            WebBrowserActivity.start(MainActivity.this, ApplicationModule.getHost() + directs.getEmployeeUrl());
                         }
                     });
                 }
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     blackEmployeeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this, "http://203.0.113.10:8081" + directs.getBlackEmployeeUrl());
+                            WebBrowserActivity.start(MainActivity.this, ApplicationModule.getHost() + directs.getBlackEmployeeUrl());
                         }
                     });
                 }
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     cvCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this, "http://203.0.113.10:8081" + directs.getEmployeeWithCardUrl());
+                            WebBrowserActivity.start(MainActivity.this, ApplicationModule.getHost() + directs.getEmployeeWithCardUrl());
                         }
                     });
                 }
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                         @Override
                         public void onClick(View v) {
 
-                            WebBrowserActivity.start(MainActivity.this,  "http://203.0.113.10:8081" + directs.getPresentEmployeeUrl());
+                            WebBrowserActivity.start(MainActivity.this,  ApplicationModule.getHost() + directs.getPresentEmployeeUrl());
                         }
                     });
                 }
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     cvProject.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this,  "http://203.0.113.10:8081" + directs.getProjectsUrl());
+                            WebBrowserActivity.start(MainActivity.this,  ApplicationModule.getHost() + directs.getProjectsUrl());
                         }
                     });
                 }
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     cvCompanies.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this,  "http://203.0.113.10:8081" + directs.getCompaniesUrl());
+                            WebBrowserActivity.start(MainActivity.this,  ApplicationModule.getHost() + directs.getCompaniesUrl());
                         }
                     });
                 }
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     salaryLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebBrowserActivity.start(MainActivity.this,  "http://203.0.113.10:8081" + directs.getSalaryUrl());
+                            WebBrowserActivity.start(MainActivity.this,  ApplicationModule.getHost() + directs.getSalaryUrl());
                         }
                     });
                 }
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     @Override
                     public void onClick(View v) {
                         if (currentOrg !=null){
-                            MonitorListActivity.start(MainActivity.this,currentOrg.getId(),currentProject.getId());
+                            MonitorListActivity.launch(MainActivity.this,currentOrg.getId(),currentProject.getId());
                         }
                     }
                 });
@@ -323,12 +323,12 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
 
     @Override
     public void showLoading() {
-        LoadingDialogBean.show(this, "加载项目信息...");
+        LoadingDialogBean.showLoadingMessage(this, "加载项目信息...");
     }
 
     @Override
     public void showError(Throwable e) {
-        LoadingDialogBean.dismiss();
+        LoadingDialogBean.dismissDialog();
         // Only HTTP errors are reported here; any other error type is dropped silently after the
         // dialog closes.
         if (e instanceof HttpException) {
@@ -336,8 +336,8 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
             // A 403 response clears the stored cookies and sends the user back to login, ending
             // this screen.
             if (httpException.code() == 403) {
-                CookiesUtil.clearCookies(this,CookiesUtil.getCookies(this));
-                LoginActivity.start(this);
+                CookiesUtil.clearCookies(this,CookiesUtil.getCurrentUserId(this));
+                LoginActivity.launch(this);
                 finish();//重新登陆
             } else {
                 Toast.makeText(this, "Error code:" + httpException.code(), Toast.LENGTH_LONG).show();
@@ -351,12 +351,12 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
      */
     @Override
     public void showErrorForType(Throwable e, int type) {
-        LoadingDialogBean.dismiss();
+        LoadingDialogBean.dismissDialog();
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             if (httpException.code() == 403) {
-                CookiesUtil.clearCookies(this,CookiesUtil.getCookies(this));
-                LoginActivity.start(this);
+                CookiesUtil.clearCookies(this,CookiesUtil.getCurrentUserId(this));
+                LoginActivity.launch(this);
                 finish();//重新登陆
             } else {
                 Toast.makeText(this, "Error code:" + httpException.code(), Toast.LENGTH_LONG).show();
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
         wheelView.setCurrentItem(0);
         wheelView.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public final void onWheelChanged() {
+            public final void onChanged() {
                 wheelAdapter.setCurrentIndex(wheelView.getCurrentItem());
                 wheelAdapter.setTextSize(20);
             }
@@ -443,15 +443,15 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
                     currentProject = OrgAndProStoreUtil.defaultProject;
                     currentProjectTv.setText(currentProject.getName());
                     currentOrgTv.setText(currentOrg.getName());
-                    OrgAndProStoreUtil.saveOrganization(MainActivity.this,currentOrg);
-                    OrgAndProStoreUtil.saveProject(MainActivity.this,currentProject);
+                    OrgAndProStoreUtil.saveCurrentOrganization(MainActivity.this,currentOrg);
+                    OrgAndProStoreUtil.saveCurrentProject(MainActivity.this,currentProject);
                     orgAndProjectListPresenter.loadData(currentOrg.getId());
                     projectInfoPresenter.loadProjectInfo(currentOrg.getId(),currentProject.getId());
                 }
             }else if (obj instanceof ProjectModel){
                 currentProject = (ProjectModel) obj;
                 currentProjectTv.setText(currentProject.getName());
-                OrgAndProStoreUtil.saveProject(MainActivity.this,currentProject);
+                OrgAndProStoreUtil.saveCurrentProject(MainActivity.this,currentProject);
                 // Relies on currentOrg being set. The project list is only loaded after an
                 // organization is known.
                 projectInfoPresenter.loadProjectInfo(currentOrg.getId(),currentProject.getId());
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
 
     @OnClick(R.id.account_iv)
     void startAccountActivity(){
-        AccountActivity.start(this);
+        AccountActivity.launch(this);
     }
 
 

@@ -6,4 +6,7 @@ public class MonitorListActivity$$ViewBinder$InnerUnbinder<T extends MonitorList
     protected MonitorListActivity$$ViewBinder$InnerUnbinder(T target) {
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,10 +18,10 @@ public class MonitorListActivity$$ViewBinder<T extends MonitorListActivity> impl
         MonitorListActivity monitorListActivity = (MonitorListActivity) target;
         MonitorListActivity$$ViewBinder$InnerUnbinder unbinder = new MonitorListActivity$$ViewBinder$InnerUnbinder<>(monitorListActivity);
 
-        monitorListActivity.monitorDevices = (RecyclerView) finder.castView((View) finder.a(source, R.id.monitor_devices, "field 'monitorDevices'"), R.id.monitor_devices, "field 'monitorDevices'");
-        monitorListActivity.toolbarTitle = (TextView) finder.castView((View) finder.a(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
-        monitorListActivity.toolbar = (Toolbar) finder.castView((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        monitorListActivity.appBar = (AppBarLayout) finder.castView((View) finder.a(source, R.id.app_bar, "field 'appBar'"), R.id.app_bar, "field 'appBar'");
+        monitorListActivity.monitorDevices = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.monitor_devices, "field 'monitorDevices'"), R.id.monitor_devices, "field 'monitorDevices'");
+        monitorListActivity.toolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
+        monitorListActivity.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        monitorListActivity.appBar = (AppBarLayout) finder.castView((View) finder.findRequiredView(source, R.id.app_bar, "field 'appBar'"), R.id.app_bar, "field 'appBar'");
 
         return unbinder;
     }

@@ -47,7 +47,7 @@ public class MonitorListActivity extends BaseActivity implements IMonitorView {
     @Override
     public final void onMonitorListLoaded(List<HLSModel> hlsModelList) {
         LoadingDialogBean.dismissDialog();
-        adapter.setData(hlsModelList);
+        adapter.addItems(hlsModelList);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class MonitorListActivity extends BaseActivity implements IMonitorView {
         setContentView(R.layout.activity_monitor_list);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        b().a(true);
-        b().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         monitorDevices.setLayoutManager(gridLayoutManager);
         adapter = new MonitorAdapter(this);

@@ -9,4 +9,8 @@ public class VideoActivity$$ViewBinder$InnerUnbinder<T extends VideoActivity> im
      */
     protected VideoActivity$$ViewBinder$InnerUnbinder(T target) {
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -54,8 +54,8 @@ public class VideoActivity
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.b(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         // The caller must supply this extra. onStart hands it to Uri.parse without a null check.
         videoUri = getIntent().getStringExtra("uri");

@@ -9,4 +9,8 @@ public class WebBrowserActivity$$ViewBinder$InnerUnbinder<T extends WebBrowserAc
      */
     protected WebBrowserActivity$$ViewBinder$InnerUnbinder(T target) {
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -86,15 +86,15 @@ public class WebBrowserActivity
 
     @Override
     protected final void inject() {
-        getActivityComponent().InjectWebBrowserActivity(this);
+        getActivityComponent().inject(this);
     }
 
     private void initViews(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.b(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         WebSettings webSettings = browserWebView.getSettings();
         webSettings.setJavaScriptEnabled(true); // 支持Javascript
         webSettings.setUseWideViewPort(true); // 将图片调整到适合webView的大小

@@ -8,4 +8,8 @@ import butterknife.Unbinder;
 public class MonitorAdapter$HLSHolder$$ViewBinder$InnerUnbinder<T extends MonitorAdapter.HLSHolder>
         implements Unbinder{
     protected MonitorAdapter$HLSHolder$$ViewBinder$InnerUnbinder(T target) {}
+
+    @Override
+    public void unbind() {
+    }
 }

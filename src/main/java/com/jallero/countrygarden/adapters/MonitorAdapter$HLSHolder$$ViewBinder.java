@@ -21,8 +21,8 @@ public class MonitorAdapter$HLSHolder$$ViewBinder<T extends MonitorAdapter.HLSHo
         MonitorAdapter$HLSHolder$$ViewBinder$InnerUnbinder<MonitorAdapter.HLSHolder> unbinder =
                 new MonitorAdapter$HLSHolder$$ViewBinder$InnerUnbinder<>(target);
         // Each lookup passes the field name so a missing or mistyped view can be reported by name.
-        target.demoView = (ImageView) finder.a((View) finder.a(source, R.id.demo_view, "field 'demoView'"), R.id.demo_view, "field 'demoView'");
-        target.cameraDescribeTv = (TextView) finder.a((View) finder.a(source, R.id.camera_describe_tv, "field 'cameraDescribeTv'"), R.id.camera_describe_tv, "field 'cameraDescribeTv'");
+        target.demoView = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.demo_view, "field 'demoView'"), R.id.demo_view, "field 'demoView'");
+        target.cameraDescribeTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.camera_describe_tv, "field 'cameraDescribeTv'"), R.id.camera_describe_tv, "field 'cameraDescribeTv'");
         return unbinder;
     }
 }

@@ -11,13 +11,13 @@ public class RxSchedulersHelper {
 
 
     /**
-     * Subscribes on Schedulers.b() and delivers results on the Android main thread, so view
+     * Subscribes on Schedulers.io() and delivers results on the Android main thread, so view
      * callbacks can touch the UI.
      */
     static public <T> Observable.Transformer<T, T> applySchedulers() {
         return new Observable.Transformer<T, T>() {
             public Observable<T> call(Observable<T> observable) {
-                return observable.subscribeOn(Schedulers.b())
+                return observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

@@ -29,7 +29,7 @@ public class MonitorPresenter {
         // after detachView also meets a null view.
         view.showLoading();
         apiService.getHLSModel(token, zoneId, false).compose(RxSchedulersHelper.applySchedulers())
-                .subscribe(data -> view.showHlsList(data),
-                        error -> view.onLoadFailed());
+                .subscribe(data -> view.onMonitorListLoaded(data),
+                        error -> view.hideLoading());
     }
 }

@@ -27,7 +27,7 @@ public class OrgAndProjectListPresenter {
                 .subscribe(projects -> view.showProjects(projects),
                         projectError -> {
                             if (!isSlientWork)
-                                view.showError(projectError,2);
+                                view.showErrorForType(projectError,2);
                         });
     }
 
@@ -51,10 +51,10 @@ public class OrgAndProjectListPresenter {
      */
     public final void loadOrgs(boolean isSlientWork) {
         apiService.getOrgList(isSlientWork).compose(RxSchedulersHelper.applySchedulers())
-                .subscribe(orgs -> view.showOrgs(orgs),
+                .subscribe(orgs -> view.showOrganizations(orgs),
                         orgError -> {
                             if (!isSlientWork)
-                                view.showError(orgError,1);
+                                view.showErrorForType(orgError,1);
                         });
     }
 }

@@ -11,4 +11,6 @@ public interface ILoginView {
     void hideLoading();
 
     void onLoginSuccess(LoginResult loginResult);
+
+    void onLoginFailed();
 }

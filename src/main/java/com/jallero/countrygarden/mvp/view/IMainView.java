@@ -6,7 +6,7 @@ import com.jallero.countrygarden.models.ProjectInfo;
  * Inherits only showLoading; no hide method is declared for this view.
  */
 public interface IMainView extends ILoadingView {
-    void onProjectInfoLoaded(ProjectInfo projectInfo);
+    void showProjectInfo(ProjectInfo projectInfo);
 
-    void onError(Throwable throwable);
+    void showError(Throwable throwable);
 }

@@ -6,13 +6,13 @@ import com.jallero.countrygarden.models.ProjectModel;
 import java.util.List;
 
 public interface IOrgAndProjectListView extends ILoadingView {
-    void onOrganizationsLoaded(List<OrganizationModel> organizations);
+    void showOrganizations(List<OrganizationModel> organizations);
 
-    void onProjectsLoaded(List<ProjectModel> projects);
+    void showProjects(List<ProjectModel> projects);
 
     /**
      * One error callback serves both organization and project loads; isOrg is passed through as an
      * int.
      */
-    void onOrgAndProjectError(Throwable throwable, int isOrg);
+    void showErrorForType(Throwable throwable, int isOrg);
 }
