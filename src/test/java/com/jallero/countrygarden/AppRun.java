@@ -7,10 +7,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -26,7 +32,7 @@ import stubserver.ApiStubServer;
  * the manifest's launcher activity first, then each activity that the app starts, in turn.
  */
 public class AppRun {
-    public final ApiStubServer server;
+    public ApiStubServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     public AppRun() throws IOException {
@@ -93,7 +99,7 @@ public class AppRun {
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -103,6 +109,56 @@ public class AppRun {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Launches the app and logs in through LoginActivity; returns the screen it lands on. */
+    public Activity login(String userName, String password) {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.user_name_et)).setText(userName);
+        ((EditText) login.findViewById(R.id.password_et)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
+        return follow();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** A new server on the same port: the sessions it issued are gone. */
+    public void restartServer() throws IOException {
+        int port = server.port();
+        server.stop();
+        server = ApiStubServer.start(port, Paths.get("stubs/data.json"));
+    }
+
+    /** A finger drag of dy pixels down the middle of the view, held still before it lifts. */
+    public static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A private field of the app, read as the screen holds it. */
+    public static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -78,8 +78,9 @@ public class LoginActivity extends BaseActivity implements ILoginView {
         String userName = userNameEt.getText().toString();
         String password = passwordEt.getText().toString();
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password)) {
-            presenter.login(userName, password);
+            // The user is stored first: the cookie jar keeps the login's cookie for the current user.
             CookiesUtil.saveCurrentUser(this, userName, password);
+            presenter.login(userName, password);
         }
     }
 
