@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.jallero.countrygarden.AppRun;
+import com.jallero.countrygarden.R;
 import com.jallero.countrygarden.utils.CookiesUtil;
 
 import org.junit.After;
@@ -58,8 +60,8 @@ public class LoginTest {
     @Test
     public void emptyFieldSendsNothing() {
         Activity activity = run.launch();
-        ((android.widget.EditText) activity.findViewById(com.jallero.countrygarden.R.id.user_name_et)).setText("admin");
-        activity.findViewById(com.jallero.countrygarden.R.id.btn_login).performClick();
+        ((EditText) activity.findViewById(R.id.user_name_et)).setText("admin");
+        activity.findViewById(R.id.btn_login).performClick();
         AppRun.idle();
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(activity.isFinishing());

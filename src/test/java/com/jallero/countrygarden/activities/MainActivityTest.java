@@ -104,7 +104,7 @@ public class MainActivityTest {
         assertEquals("160人", text(main, R.id.in_employees_tv));
         assertEquals("10人", text(main, R.id.out_employees));
         await(() -> ((List<?>) field(main, "projectList")).size() == 1);
-        assertEquals(List.of("上海浦东项目"), List.of(shown(open(main, main.currentProjectTv)).get(2)));
+        assertEquals("上海浦东项目", shown(open(main, main.currentProjectTv)).get(2));
     }
 
     @Test
