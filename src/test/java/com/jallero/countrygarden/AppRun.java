@@ -22,9 +22,13 @@ import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import stubserver.ApiStubServer;
 
 /**
@@ -34,6 +38,9 @@ import stubserver.ApiStubServer;
 public class AppRun {
     public ApiStubServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final TestScheduler held = new TestScheduler();
+    /** What the main thread would have crashed on, as the app on a device. */
+    public final List<Throwable> crashes = new ArrayList<>();
 
     public AppRun() throws IOException {
         server = ApiStubServer.start(0, Paths.get("stubs/data.json"));
@@ -162,7 +169,27 @@ public class AppRun {
         }
     }
 
+    /** The user leaves the top screen with Home and comes back to it. */
+    public void leaveAndReturn() {
+        stack.peek().pause().stop().restart().resume();
+        idle();
+    }
+
+    /** A slow network: the app's requests wait until release(). */
+    public void holdRequests() {
+        RxJavaHooks.setOnIOScheduler(scheduler -> held);
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    public void release() {
+        RxJavaHooks.setOnIOScheduler(null);
+        held.triggerActions();
+        idle();
+    }
+
     public void stop() {
+        RxJavaHooks.reset();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         server.stop();
     }
 }

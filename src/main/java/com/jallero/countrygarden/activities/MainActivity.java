@@ -174,10 +174,12 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A swipe does nothing until both an organization and a project are selected.
-                // Otherwise the spinner is only stopped by a later showProjectInfo.
+                // A swipe loads nothing until both an organization and a project are selected;
+                // the spinner is then stopped at once.
                 if (currentOrg !=null && currentProject !=null){
                     projectInfoPresenter.loadProjectInfo(currentOrg.getId(),currentProject.getId());
+                }else{
+                    refresh.setRefreshing(false);
                 }
             }
         });
@@ -328,6 +330,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
 
     @Override
     public void showError(Throwable e) {
+        refresh.setRefreshing(false);
         LoadingDialogBean.dismissDialog();
         // Only HTTP errors are reported here; any other error type is dropped silently after the
         // dialog closes.
@@ -434,9 +437,9 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
             selectedIndex = wheelView.getCurrentItem();
             Object obj = wheelAdapter.getItemAt(selectedIndex);
             if (obj instanceof OrganizationModel){
-                // The check is by identity. Choosing the organization that is already current does
+                // The check is by id. Choosing the organization that is already current does
                 // nothing, and no reload happens.
-                if (currentOrg !=obj){
+                if (currentOrg ==null || !currentOrg.getId().equals(((OrganizationModel) obj).getId())){
                     currentOrg = (OrganizationModel) obj;
                     // A new organization resets the project to the shared default. Both are
                     // persisted before reloading, so a restart shows the same selection.

@@ -8,6 +8,7 @@ import com.jallero.countrygarden.R;
 import com.jallero.countrygarden.utils.CookiesUtil;
 
 public class SplashActivity extends BaseActivity {
+    private final Handler handler = new Handler();
 
     @Override
     protected final void inject() {
@@ -23,7 +24,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 String currentUserId = CookiesUtil.getCurrentUserId(SplashActivity.this);
@@ -35,5 +36,11 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         }, 1500);//延迟1.5秒
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -32,7 +32,7 @@ public class LoadingDialogBean {
     }
 
     public static void showLoadingDefault(Activity activity, int loadingResId) {
-        showLoadingMessage(activity, activity.getString(R.string.common_loading));
+        showLoadingMessage(activity, activity.getString(loadingResId));
     }
 
     public static void showLoadingMessage(Activity activity, String message) {
@@ -59,11 +59,12 @@ public class LoadingDialogBean {
         layoutParams.height = 300;
         window.setAttributes(layoutParams);
         // Drops the static reference when this dialog is dismissed, so the field no longer keeps
-        // the activity reachable.
+        // the activity reachable; a newer dialog in the field is kept.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                dialog = null;
+                if (dialog == dialogInterface)
+                    dialog = null;
             }
         });
 

@@ -124,6 +124,13 @@ public class MainActivityTest {
         assertEquals("佛山顺德项目", again.currentProjectTv.getText().toString());
         await(() -> text(again, R.id.projects_tv).equals("在建工程个数：1个"));
         assertEquals("持卡人数：80人", text(again, R.id.card_employees_tv));
+
+        // The user leaves at once, before the lists and figures come.
+        run.holdRequests();
+        run.launch().onBackPressed();
+        run.follow();
+        run.release();
+        assertTrue(run.crashes.isEmpty());
     }
 
     @Test
@@ -176,7 +183,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void otherHttpCodeShowsToast() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void otherHttpCodeShowsToastAlsoOnSwipe() {
+        ShadowView.setUseRealDrawTraversals(true);
         loggedIn();
         OrganizationModel gone = new OrganizationModel();
         gone.setId("100000000000000000000099");
@@ -185,6 +194,8 @@ public class MainActivityTest {
         MainActivity main = (MainActivity) run.launch();
         await(() -> "Error code:404".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(main.isFinishing());
+        drag(main.refresh, 800);
+        await(() -> !main.refresh.isRefreshing());
     }
 
     @Test

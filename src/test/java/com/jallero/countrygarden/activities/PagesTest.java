@@ -146,6 +146,15 @@ public class PagesTest {
             camera(list, title);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // The user leaves before the list comes.
+        list.onBackPressed();
+        run.holdRequests();
+        run.follow().findViewById(R.id.camera_layout).performClick();
+        run.follow().onBackPressed();
+        run.follow();
+        run.release();
+        assertTrue(run.crashes.isEmpty());
     }
 
     @Test
@@ -160,6 +169,7 @@ public class PagesTest {
         assertEquals("http://127.0.0.1:9/live/cam1.m3u8", player.getVideoURIString());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        run.leaveAndReturn();
         player.getOnPreparedListener().onPrepared(null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 

@@ -4,12 +4,15 @@ import com.jallero.countrygarden.mvp.view.IMonitorView;
 import com.jallero.countrygarden.restful.ApiService;
 import com.jallero.countrygarden.utils.RxSchedulersHelper;
 
+import rx.Subscription;
+
 /**
- * Presenter for the HLS monitor list; requests are not stored, so detachView does not cancel them.
+ * Presenter for the HLS monitor list; detachView cancels the pending request.
  */
 public class MonitorPresenter {
     IMonitorView view;
     private ApiService apiService;
+    private Subscription subscription;
 
     public MonitorPresenter(ApiService apiService) {
         this.apiService = apiService;
@@ -17,18 +20,19 @@ public class MonitorPresenter {
 
     public final void detachView() {
         view = null;
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
     }
 
     public final void attachView(IMonitorView view) {
         this.view = view;
     }
 
-    // the flag argument is ignored; the request is always made with false
+    // the flag argument is sent with the request
     public final void loadHls(String token, String zoneId, boolean isOldAcs) {
-        // The view must be attached before calling, or this line throws; a result that arrives
-        // after detachView also meets a null view.
+        // The view must be attached before calling, or this line throws.
         view.showLoading();
-        apiService.getHLSModel(token, zoneId, false).compose(RxSchedulersHelper.applySchedulers())
+        subscription = apiService.getHLSModel(token, zoneId, isOldAcs).compose(RxSchedulersHelper.applySchedulers())
                 .subscribe(data -> view.onMonitorListLoaded(data),
                         error -> view.hideLoading());
     }

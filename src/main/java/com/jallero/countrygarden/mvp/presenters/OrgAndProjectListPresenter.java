@@ -6,13 +6,16 @@ import com.jallero.countrygarden.mvp.view.IOrgAndProjectListView;
 import com.jallero.countrygarden.restful.ApiService;
 import com.jallero.countrygarden.utils.RxSchedulersHelper;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
- * Presenter for the organisation and project lists; subscriptions are not kept, so requests go on
- * after detachView.
+ * Presenter for the organisation and project lists; subscriptions are kept, so detachView cancels
+ * the pending requests.
  */
 public class OrgAndProjectListPresenter {
     IOrgAndProjectListView view;
     private ApiService apiService;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     public OrgAndProjectListPresenter(ApiService apiService, Context context) {
         this.apiService = apiService;
@@ -23,16 +26,17 @@ public class OrgAndProjectListPresenter {
      * tagged 2 for projects.
      */
     private void loadProjects(String orgId, boolean isSlientWork) {
-        apiService.getProList(orgId, isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+        subscription.add(apiService.getProList(orgId, isSlientWork).compose(RxSchedulersHelper.applySchedulers())
                 .subscribe(projects -> view.showProjects(projects),
                         projectError -> {
                             if (!isSlientWork)
                                 view.showErrorForType(projectError,2);
-                        });
+                        }));
     }
 
     public final void detachView() {
         view = null;
+        subscription.unsubscribe();
     }
 
     public final void attachView(IOrgAndProjectListView view) {
@@ -50,11 +54,11 @@ public class OrgAndProjectListPresenter {
      * A failure reaches the view tagged 1 for organisations, unless isSlientWork is true.
      */
     public final void loadOrgs(boolean isSlientWork) {
-        apiService.getOrgList(isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+        subscription.add(apiService.getOrgList(isSlientWork).compose(RxSchedulersHelper.applySchedulers())
                 .subscribe(orgs -> view.showOrganizations(orgs),
                         orgError -> {
                             if (!isSlientWork)
                                 view.showErrorForType(orgError,1);
-                        });
+                        }));
     }
 }

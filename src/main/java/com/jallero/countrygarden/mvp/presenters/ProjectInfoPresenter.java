@@ -6,36 +6,34 @@ import com.jallero.countrygarden.mvp.view.IMainView;
 import com.jallero.countrygarden.restful.ApiService;
 import com.jallero.countrygarden.utils.RxSchedulersHelper;
 
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for project info; only the latest request is stored for cancelling.
+ * Presenter for project info; every request is kept for cancelling.
  */
 public class ProjectInfoPresenter {
     IMainView view;
     private ApiService apiService;
-    private Subscription subscription;
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     public ProjectInfoPresenter(ApiService apiService, Context context) {
         this.apiService = apiService;
     }
 
     /**
-     * Each call overwrites the stored subscription, so after loadProjectInfo only the second,
-     * non-silent request can be cancelled.
+     * Each call adds its request to the stored subscriptions, so detachView cancels both.
      */
     private void loadProjectInfos(String token, String zoneId,boolean isSlientWork){
-        subscription= apiService.getProjectInfos(token, zoneId, isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+        subscription.add(apiService.getProjectInfos(token, zoneId, isSlientWork).compose(RxSchedulersHelper.applySchedulers())
                 .subscribe(data -> view.showProjectInfo(data),
                         error -> {
                             if (!isSlientWork)
                                 view.showError(error);
-                        });
+                        }));
     }
 
     /**
-     * The silent request from loadProjectInfo is not cancelled here and can still call a null
-     * view.
+     * Both requests from loadProjectInfo are cancelled here, so neither calls a null view.
      */
     public final void detachView() {
         view = null;
