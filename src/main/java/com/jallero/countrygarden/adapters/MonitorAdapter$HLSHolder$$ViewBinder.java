@@ -1,9 +1,5 @@
 package com.jallero.countrygarden.adapters;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,11 +14,22 @@ public class MonitorAdapter$HLSHolder$$ViewBinder<T extends MonitorAdapter.HLSHo
 {
     @Override
     public final Unbinder bind(Finder finder, T target, Object source) {
-        MonitorAdapter$HLSHolder$$ViewBinder$InnerUnbinder<MonitorAdapter.HLSHolder> unbinder =
-                new MonitorAdapter$HLSHolder$$ViewBinder$InnerUnbinder<>(target);
+        InnerUnbinder<T> unbinder = new InnerUnbinder<>(target);
         // Each lookup passes the field name so a missing or mistyped view can be reported by name.
-        target.demoView = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.demo_view, "field 'demoView'"), R.id.demo_view, "field 'demoView'");
-        target.cameraDescribeTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.camera_describe_tv, "field 'cameraDescribeTv'"), R.id.camera_describe_tv, "field 'cameraDescribeTv'");
+        target.demoView = finder.castView(finder.findRequiredView(source, R.id.demo_view, "field 'demoView'"), R.id.demo_view, "field 'demoView'");
+        target.cameraDescribeTv = finder.castView(finder.findRequiredView(source, R.id.camera_describe_tv, "field 'cameraDescribeTv'"), R.id.camera_describe_tv, "field 'cameraDescribeTv'");
         return unbinder;
+    }
+
+    /**
+     * Holds nothing to release, so unbinding leaves the holder's views in place.
+     */
+    protected static class InnerUnbinder<T extends MonitorAdapter.HLSHolder>
+            implements Unbinder{
+        protected InnerUnbinder(T target) {}
+
+        @Override
+        public void unbind() {
+        }
     }
 }
