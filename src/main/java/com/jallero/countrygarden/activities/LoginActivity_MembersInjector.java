@@ -6,15 +6,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LoginActivity_MembersInjector implements MembersInjector {
-    private static boolean assertionsDisabled = !LoginActivity_MembersInjector.class.desiredAssertionStatus();
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
     private final Provider<LoginPresenter> loginPresenterProvider;
 
-    private LoginActivity_MembersInjector(Provider<LoginPresenter> provider) {
-        if (!assertionsDisabled && provider == null) {
-            throw new AssertionError();
-        }
-        this.loginPresenterProvider = provider;
+    private LoginActivity_MembersInjector(Provider<LoginPresenter> loginPresenterProvider) {
+        assert loginPresenterProvider != null;
+        this.loginPresenterProvider = loginPresenterProvider;
     }
 
     public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> loginPresenterProvider) {
@@ -22,8 +19,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object object) {
-        LoginActivity loginActivity = (LoginActivity) object;
+    public final void injectMembers(LoginActivity loginActivity) {
         if (loginActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

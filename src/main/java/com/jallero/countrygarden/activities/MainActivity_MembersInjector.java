@@ -7,20 +7,15 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MainActivity_MembersInjector implements MembersInjector {
-    private static boolean assertionsDisabled = !MainActivity_MembersInjector.class.desiredAssertionStatus();
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     private final Provider<OrgAndProjectListPresenter> orgAndProjectListPresenterProvider;
     private final Provider<ProjectInfoPresenter> projectInfoPresenterProvider;
 
-    private MainActivity_MembersInjector(Provider<ProjectInfoPresenter> provider, Provider<OrgAndProjectListPresenter> provider2) {
-        if (!assertionsDisabled && provider == null) {
-            throw new AssertionError();
-        }
-        this.projectInfoPresenterProvider = provider;
-        if (!assertionsDisabled && provider2 == null) {
-            throw new AssertionError();
-        }
-        this.orgAndProjectListPresenterProvider = provider2;
+    private MainActivity_MembersInjector(Provider<ProjectInfoPresenter> projectInfoPresenterProvider, Provider<OrgAndProjectListPresenter> orgAndProjectListPresenterProvider) {
+        assert projectInfoPresenterProvider != null;
+        this.projectInfoPresenterProvider = projectInfoPresenterProvider;
+        assert orgAndProjectListPresenterProvider != null;
+        this.orgAndProjectListPresenterProvider = orgAndProjectListPresenterProvider;
     }
 
     public static MembersInjector<MainActivity> create(Provider<ProjectInfoPresenter> projectInfoPresenterProvider, Provider<OrgAndProjectListPresenter> orgAndProjectListPresenterProvider) {
@@ -28,8 +23,7 @@ public final class MainActivity_MembersInjector implements MembersInjector {
     }
 
     @Override
-    public final void injectMembers(Object object) {
-        MainActivity mainActivity = (MainActivity) object;
+    public final void injectMembers(MainActivity mainActivity) {
         if (mainActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

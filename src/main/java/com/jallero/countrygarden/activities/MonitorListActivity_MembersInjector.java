@@ -6,15 +6,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MonitorListActivity_MembersInjector implements MembersInjector {
-    private static boolean assertionsDisabled = !MonitorListActivity_MembersInjector.class.desiredAssertionStatus();
+public final class MonitorListActivity_MembersInjector implements MembersInjector<MonitorListActivity> {
     private final Provider<MonitorPresenter> presenterProvider;
 
-    private MonitorListActivity_MembersInjector(Provider<MonitorPresenter> provider) {
-        if (!assertionsDisabled && provider == null) {
-            throw new AssertionError();
-        }
-        this.presenterProvider = provider;
+    private MonitorListActivity_MembersInjector(Provider<MonitorPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<MonitorListActivity> create(Provider<MonitorPresenter> presenterProvider) {
@@ -22,8 +19,7 @@ public final class MonitorListActivity_MembersInjector implements MembersInjecto
     }
 
     @Override
-    public final void injectMembers(Object object) {
-        MonitorListActivity monitorListActivity = (MonitorListActivity) object;
+    public final void injectMembers(MonitorListActivity monitorListActivity) {
         if (monitorListActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

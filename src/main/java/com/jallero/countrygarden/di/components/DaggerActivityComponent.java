@@ -34,9 +34,6 @@ import javax.inject.Provider;
  * presenter instances.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
-  private static boolean assertionsDisabled =
-      !DaggerActivityComponent.class.desiredAssertionStatus();
-
   private Provider<ApiService> apiServiceProvider;
 
   private Provider<Context> contextProvider;
@@ -57,9 +54,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private DaggerActivityComponent(Builder builder) {
     // Only checked when assertions are enabled; the builder itself guarantees non-null.
-    if (!assertionsDisabled && builder == null) {
-      throw new AssertionError();
-    }
+    assert builder != null;
     initialize(builder);
   }
 

@@ -23,9 +23,6 @@ import okhttp3.OkHttpClient;
  * Application-wide graph; every provider is scoped, so each value is created once per component.
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
-  private static boolean assertionsDisabled =
-      !DaggerApplicationComponent.class.desiredAssertionStatus();
-
   private Provider<Context> contextProvider;
 
   private Provider<Interceptor> interceptorProvider;
@@ -35,9 +32,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ApiService> apiServiceProvider;
 
   private DaggerApplicationComponent(Builder builder) {
-    if (!assertionsDisabled && builder == null) {
-      throw new AssertionError();
-    }
+    assert builder != null;
     initialize(builder);
   }
 

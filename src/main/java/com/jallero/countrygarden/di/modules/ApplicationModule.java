@@ -4,8 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import com.jallero.countrygarden.restful.ApiService;
+import com.jallero.countrygarden.utils.CookiesUtil;
+
+import java.util.List;
 
 import okhttp3.CacheControl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -70,5 +75,26 @@ public class ApplicationModule {
             }
             return chain.proceed(builder.build());
         };
+    }
+
+    /**
+     * The HTTP client's cookie jar: cookies are kept per current user through CookiesUtil.
+     */
+    static final class UserCookieJar implements CookieJar {
+        private final Context context;
+
+        UserCookieJar(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+            CookiesUtil.saveCookies(context, CookiesUtil.getCurrentUserId(context), cookies);
+        }
+
+        @Override
+        public List<Cookie> loadForRequest(HttpUrl url) {
+            return CookiesUtil.loadCookies(context, CookiesUtil.getCurrentUserId(context));
+        }
     }
 }

@@ -15,8 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class ApplicationModule_ProvidersHttpClientFactory implements Factory {
-    private static boolean assertionsDisabled = !ApplicationModule_ProvidersHttpClientFactory.class.desiredAssertionStatus();
+public final class ApplicationModule_ProvidersHttpClientFactory implements Factory<OkHttpClient> {
     private final ApplicationModule module;
     private final Provider<Context> contextProvider;
     private final Provider<Interceptor> interceptorProvider;
@@ -24,23 +23,11 @@ public final class ApplicationModule_ProvidersHttpClientFactory implements Facto
     private ApplicationModule_ProvidersHttpClientFactory(ApplicationModule module, Provider<Context> contextProvider, Provider<Interceptor> interceptorProvider) {
         // These null checks run only when assertions are enabled. Without them, a null module or
         // provider surfaces as a NullPointerException in get().
-        if (!assertionsDisabled) {
-            if (module == null) {
-                throw new AssertionError();
-            }
-        }
+        assert module != null;
         this.module = module;
-        if (!assertionsDisabled) {
-            if (contextProvider == null) {
-                throw new AssertionError();
-            }
-        }
+        assert contextProvider != null;
         this.contextProvider = contextProvider;
-        if (!assertionsDisabled) {
-            if (interceptorProvider == null) {
-                throw new AssertionError();
-            }
-        }
+        assert interceptorProvider != null;
         this.interceptorProvider = interceptorProvider;
     }
 
@@ -49,8 +36,7 @@ public final class ApplicationModule_ProvidersHttpClientFactory implements Facto
     }
 
     @Override
-    public final Object get() {
-        ApplicationModule module = this.module;
+    public final OkHttpClient get() {
         // The context and the interceptor are pulled from their providers again on every call.
         Context context = this.contextProvider.get();
         Interceptor interceptor = this.interceptorProvider.get();
@@ -65,9 +51,9 @@ public final class ApplicationModule_ProvidersHttpClientFactory implements Facto
         // Every call builds a new Cache and a new client, and neither reuses an earlier one. Both
         // timeouts are 60000 ms, which is 60 s. Interceptors run in the order they are added, so
         // the logging interceptor sees each request before the injected one changes it.
-        return (OkHttpClient) Preconditions.checkNotNull(new OkHttpClient.Builder().connectTimeout(60000L, TimeUnit.MILLISECONDS)
+        return Preconditions.checkNotNull(new OkHttpClient.Builder().connectTimeout(60000L, TimeUnit.MILLISECONDS)
                 .readTimeout(60000L, TimeUnit.MILLISECONDS).cache(cache).addInterceptor(loggingInterceptor)
-                .addInterceptor(interceptor).cookieJar(new ApplicationModule$1(module, context)).build(),
+                .addInterceptor(interceptor).cookieJar(new ApplicationModule.UserCookieJar(context)).build(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,24 +9,15 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
-public final class ApplicationModule_ProvidersInterceptorFactory implements Factory {
-    private static boolean assertionsDisabled = !ApplicationModule_ProvidersInterceptorFactory.class.desiredAssertionStatus();
+public final class ApplicationModule_ProvidersInterceptorFactory implements Factory<Interceptor> {
     private final ApplicationModule module;
     private final Provider<Context> contextProvider;
 
     private ApplicationModule_ProvidersInterceptorFactory(ApplicationModule module, Provider<Context> contextProvider) {
         // These null checks run only when assertions are enabled for this class.
-        if (!assertionsDisabled) {
-            if (module == null) {
-                throw new AssertionError();
-            }
-        }
+        assert module != null;
         this.module = module;
-        if (!assertionsDisabled) {
-            if (contextProvider == null) {
-                throw new AssertionError();
-            }
-        }
+        assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
@@ -35,10 +26,10 @@ public final class ApplicationModule_ProvidersInterceptorFactory implements Fact
     }
 
     @Override
-    public final Object get() {
+    public final Interceptor get() {
         // The interceptor comes from the static ApplicationModule.providersInterceptor, using a
         // context fetched on each call. A null result throws NullPointerException with this
         // message.
-        return (Interceptor) Preconditions.checkNotNull(ApplicationModule.providersInterceptor(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ApplicationModule.providersInterceptor(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,25 +9,16 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ApplicationModule_ProvidesApiServiceFactory implements Factory {
-    private static boolean assertionsDisabled = !ApplicationModule_ProvidesApiServiceFactory.class.desiredAssertionStatus();
+public final class ApplicationModule_ProvidesApiServiceFactory implements Factory<ApiService> {
     private final ApplicationModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
 
     private ApplicationModule_ProvidesApiServiceFactory(ApplicationModule module, Provider<OkHttpClient> okHttpClientProvider) {
         // Both null checks run only when assertions are enabled. Otherwise a null provider fails
         // on the first get().
-        if (!assertionsDisabled) {
-            if (module == null) {
-                throw new AssertionError();
-            }
-        }
+        assert module != null;
         this.module = module;
-        if (!assertionsDisabled) {
-            if (okHttpClientProvider == null) {
-                throw new AssertionError();
-            }
-        }
+        assert okHttpClientProvider != null;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
@@ -36,10 +27,10 @@ public final class ApplicationModule_ProvidesApiServiceFactory implements Factor
     }
 
     @Override
-    public final Object get() {
+    public final ApiService get() {
         // Each call pulls a client from the provider and passes it to the static
         // ApplicationModule.providesApiService. A null service throws NullPointerException here,
         // so it never reaches dependents.
-        return (ApiService) Preconditions.checkNotNull(ApplicationModule.providesApiService(this.okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ApplicationModule.providesApiService(this.okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,17 +5,12 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApplicationModule_ProvidesContextFactory implements Factory {
-    private static boolean assertionsDisabled = !ApplicationModule_ProvidesContextFactory.class.desiredAssertionStatus();
+public final class ApplicationModule_ProvidesContextFactory implements Factory<Context> {
     private final ApplicationModule module;
 
     private ApplicationModule_ProvidesContextFactory(ApplicationModule module) {
         // This null check runs only when assertions are enabled for this class.
-        if (!assertionsDisabled) {
-            if (module == null) {
-                throw new AssertionError();
-            }
-        }
+        assert module != null;
         this.module = module;
     }
 
@@ -24,9 +19,9 @@ public final class ApplicationModule_ProvidesContextFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final Context get() {
         // Returns whatever context the module holds. A null context fails here with
         // NullPointerException rather than later in a dependent.
-        return (Context) Preconditions.checkNotNull(this.module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
