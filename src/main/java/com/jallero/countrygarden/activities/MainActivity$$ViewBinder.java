@@ -53,7 +53,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             }
         });
         target.updateBtn = finder.castView(finder.findRequiredView(source, R.id.update_btn, "field 'updateBtn'"), R.id.update_btn, "field 'updateBtn'");
-        target.rl_main = finder.castView(finder.findRequiredView(source, R.id.ll_main, "field 'rl_main'"), R.id.ll_main, "field 'rl_main'");
+        target.llMain = finder.castView(finder.findRequiredView(source, R.id.ll_main, "field 'llMain'"), R.id.ll_main, "field 'llMain'");
         target.cvCard = finder.castView(finder.findRequiredView(source, R.id.cv_card, "field 'cvCard'"), R.id.cv_card, "field 'cvCard'");
         target.cvLive = finder.castView(finder.findRequiredView(source, R.id.cv_live, "field 'cvLive'"), R.id.cv_live, "field 'cvLive'");
         target.cvProject = finder.castView(finder.findRequiredView(source, R.id.cv_project, "field 'cvProject'"), R.id.cv_project, "field 'cvProject'");

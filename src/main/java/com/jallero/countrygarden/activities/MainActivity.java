@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
     @BindView(R.id.update_btn)
     TextView updateBtn;
     @BindView(R.id.ll_main)
-    LinearLayout rl_main;
+    LinearLayout llMain;
     @BindView(R.id.cv_card)
     CardView cvCard;
     @BindView(R.id.cv_live)
@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
         btnCancel.setOnClickListener(v -> {
                 popupWindow.dismiss();
         });
-        popupWindow.showAtLocation(rl_main, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(llMain, Gravity.CENTER, 0, 0);
     }
 
     // no-op scroll listener

@@ -31,14 +31,14 @@ public interface ApiService {
      * across methods.
      */
     @GET("/App/GetOrgList")
-    Observable<List<OrganizationModel>> getOrgList(@Query("f79558a1-c9b0-4d98-9a26-0a685a71fa0a") boolean appKey);
+    Observable<List<OrganizationModel>> getOrgList(@Query("f79558a1-c9b0-4d98-9a26-0a685a71fa0a") boolean isSilentWork);
 
     @GET("/App/GetProList")
-    Observable<List<ProjectModel>> getProList(@Query("orgId") String orgId, @Query("f79558a1-c9b0-4d98-9a26-0a685a71fa0a") boolean appKey);
+    Observable<List<ProjectModel>> getProList(@Query("orgId") String orgId, @Query("f79558a1-c9b0-4d98-9a26-0a685a71fa0a") boolean isSilentWork);
 
     @GET("/App/Index")
-    Observable<ProjectInfo> getProjectInfos(@Query("orgId") String orgId, @Query("projectId") String projectId, @Query("f79558a1-c9b0-4d98-9a26-0a685a71fa0a") boolean appKey);
+    Observable<ProjectInfo> getProjectInfos(@Query("orgId") String orgId, @Query("projectId") String projectId, @Query("f79558a1-c9b0-4d98-9a26-0a685a71fa0a") boolean isSilentWork);
 
     @GET("/App/GetMonitorList")
-    Observable<List<HLSModel>> getHLSModel(@Query("orgId") String orgId, @Query("projectId") String projectId, @Query("f79558a1-c9b0-4d98-9a26-0a685a71fa0a") boolean appKey);
+    Observable<List<HLSModel>> getHLSModel(@Query("orgId") String orgId, @Query("projectId") String projectId, @Query("f79558a1-c9b0-4d98-9a26-0a685a71fa0a") boolean isSilentWork);
 }

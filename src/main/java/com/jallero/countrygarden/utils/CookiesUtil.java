@@ -54,16 +54,16 @@ public class CookiesUtil {
      */
     public static void saveCookies(Context context, String userId, List<Cookie> cookies) {
         SharedPreferences.Editor editor = getCookiePreferences(context, userId).edit();
-        Set<String> name = new HashSet<>();
+        Set<String> names = new HashSet<>();
         for (Cookie c : cookies) {
-            name.add(c.name());
+            names.add(c.name());
             editor.putString(c.name() + "cookie_value", c.value());
             editor.putString(c.name() + "cookie_host", c.domain());
             editor.putString(c.name() + "cookie_path", c.path());
             editor.putLong(c.name() + "cookie_expires", c.expiresAt());
         }
         // Must match the key loadCookies reads through PREF_COOKIE.
-        editor.putStringSet("cookie_name", name);
+        editor.putStringSet("cookie_name", names);
         editor.apply();
     }
 

@@ -44,9 +44,9 @@ public class LoadingDialogBean {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater
                 .inflate(R.layout.dialog_progress_layout, null);
-        TextView tetTxt = (TextView) view.findViewById(R.id.dialog_text);
+        TextView dialogText = view.findViewById(R.id.dialog_text);
         if (!TextUtils.isEmpty(message)) {
-            tetTxt.setText(message);
+            dialogText.setText(message);
         }
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);

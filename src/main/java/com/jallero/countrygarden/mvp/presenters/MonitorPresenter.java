@@ -29,10 +29,10 @@ public class MonitorPresenter {
     }
 
     // the flag argument is sent with the request
-    public final void loadHls(String token, String zoneId, boolean isOldAcs) {
+    public final void loadHls(String orgId, String projectId, boolean isSilentWork) {
         // The view must be attached before calling, or this line throws.
         view.showLoading();
-        subscription = apiService.getHLSModel(token, zoneId, isOldAcs).compose(RxSchedulersHelper.applySchedulers())
+        subscription = apiService.getHLSModel(orgId, projectId, isSilentWork).compose(RxSchedulersHelper.applySchedulers())
                 .subscribe(data -> view.onMonitorListLoaded(data),
                         error -> view.hideLoading());
     }

@@ -22,14 +22,14 @@ public class OrgAndProjectListPresenter {
     }
 
     /**
-     * With isSlientWork true a failure is dropped quietly; otherwise the view gets the error
+     * With isSilentWork true a failure is dropped quietly; otherwise the view gets the error
      * tagged 2 for projects.
      */
-    private void loadProjects(String orgId, boolean isSlientWork) {
-        subscription.add(apiService.getProList(orgId, isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+    private void loadProjects(String orgId, boolean isSilentWork) {
+        subscription.add(apiService.getProList(orgId, isSilentWork).compose(RxSchedulersHelper.applySchedulers())
                 .subscribe(projects -> view.showProjects(projects),
                         projectError -> {
-                            if (!isSlientWork)
+                            if (!isSilentWork)
                                 view.showErrorForType(projectError,2);
                         }));
     }
@@ -51,13 +51,13 @@ public class OrgAndProjectListPresenter {
     }
 
     /**
-     * A failure reaches the view tagged 1 for organisations, unless isSlientWork is true.
+     * A failure reaches the view tagged 1 for organisations, unless isSilentWork is true.
      */
-    public final void loadOrgs(boolean isSlientWork) {
-        subscription.add(apiService.getOrgList(isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+    public final void loadOrgs(boolean isSilentWork) {
+        subscription.add(apiService.getOrgList(isSilentWork).compose(RxSchedulersHelper.applySchedulers())
                 .subscribe(orgs -> view.showOrganizations(orgs),
                         orgError -> {
-                            if (!isSlientWork)
+                            if (!isSilentWork)
                                 view.showErrorForType(orgError,1);
                         }));
     }

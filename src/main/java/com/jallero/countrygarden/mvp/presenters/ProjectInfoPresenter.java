@@ -23,11 +23,11 @@ public class ProjectInfoPresenter {
     /**
      * Each call adds its request to the stored subscriptions, so detachView cancels both.
      */
-    private void loadProjectInfos(String token, String zoneId,boolean isSlientWork){
-        subscription.add(apiService.getProjectInfos(token, zoneId, isSlientWork).compose(RxSchedulersHelper.applySchedulers())
+    private void loadProjectInfos(String orgId, String projectId,boolean isSilentWork){
+        subscription.add(apiService.getProjectInfos(orgId, projectId, isSilentWork).compose(RxSchedulersHelper.applySchedulers())
                 .subscribe(data -> view.showProjectInfo(data),
                         error -> {
-                            if (!isSlientWork)
+                            if (!isSilentWork)
                                 view.showError(error);
                         }));
     }
@@ -47,10 +47,10 @@ public class ProjectInfoPresenter {
     }
 
     // a silent request first, then one that reports its errors
-    public final void loadProjectInfo(String token, String zoneId) {
+    public final void loadProjectInfo(String orgId, String projectId) {
         // The view must be attached, or this throws before any request starts.
         view.showLoading();
-        loadProjectInfos(token,zoneId,true);
-        loadProjectInfos(token,zoneId,false);
+        loadProjectInfos(orgId,projectId,true);
+        loadProjectInfos(orgId,projectId,false);
     }
 }

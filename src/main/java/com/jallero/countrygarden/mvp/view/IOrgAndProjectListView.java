@@ -11,8 +11,8 @@ public interface IOrgAndProjectListView extends ILoadingView {
     void showProjects(List<ProjectModel> projects);
 
     /**
-     * One error callback serves both organization and project loads; isOrg is passed through as an
-     * int.
+     * One error callback serves both organization and project loads; type is 1 for organizations
+     * and 2 for projects.
      */
-    void showErrorForType(Throwable throwable, int isOrg);
+    void showErrorForType(Throwable throwable, int type);
 }
