@@ -400,14 +400,14 @@ public class MainActivity extends BaseActivity implements IMainView,IOrgAndProje
      */
     private void showWheelPopup(List list){
         View view = LayoutInflater.from(this).inflate(R.layout.pop_select_wheel_view, null);
-        Button btnOk = (Button) view.findViewById(R.id.btn_ok);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        Button btnOk = view.findViewById(R.id.btn_ok);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
         // The popup is focusable and has a transparent background. This lets touches outside it
         // and the back key dismiss it.
         popupWindow = new PopupWindow(view, screenWidth * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
-        wheelView = (WheelView) view.findViewById(R.id.wheel_view);
+        wheelView = view.findViewById(R.id.wheel_view);
         // The adapter holds an array snapshot of the list. Later changes to orgList or projectList
         // do not reach an open popup.
         wheelAdapter = new ArrayWheelAdapter(MainActivity.this,list.toArray());

@@ -317,7 +317,7 @@ public class WebBrowserActivity
             }
 
             // Saved so onHideCustomView can put this tree back as the content view.
-            activity.mContentView = (LinearLayout) activity.findViewById(R.id.browser_main_view);
+            activity.mContentView = activity.findViewById(R.id.browser_main_view);
             activity.mContentView.setVisibility(View.GONE);
 
             fullscreenContainer = new FrameLayout(activity);

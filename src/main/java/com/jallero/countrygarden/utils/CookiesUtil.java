@@ -62,8 +62,7 @@ public class CookiesUtil {
             editor.putString(c.name() + "cookie_path", c.path());
             editor.putLong(c.name() + "cookie_expires", c.expiresAt());
         }
-        // Must match the key loadCookies reads through PREF_COOKIE.
-        editor.putStringSet("cookie_name", names);
+        editor.putStringSet(PREF_COOKIE, names);
         editor.apply();
     }
 
@@ -121,7 +120,7 @@ public class CookiesUtil {
         }
         // Before API 21 cookies are persisted through CookieSyncManager; from 21 on,
         // CookieManager.flush does it.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

@@ -56,11 +56,11 @@ public class WheelScroller {
         // a downward fling yields positive deltas like a downward drag.
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            (scrollOffset) = 0;
+            scrollOffset = 0;
             // Bounds of plus and minus Integer.MAX_VALUE leave the fling unlimited.
-            int maxY = 0x7FFFFFFF;
+            int maxY = Integer.MAX_VALUE;
             int minY = -maxY;
-            scroller.fling(0, (scrollOffset), 0, (int) -velocityY, 0, 0, minY, maxY);
+            scroller.fling(0, scrollOffset, 0, (int) -velocityY, 0, 0, minY, maxY);
             sendScrollMessage(0);
             return true;
         }
@@ -112,7 +112,7 @@ public class WheelScroller {
 
     public final void scroll(int distance, int duration) {
         scroller.forceFinished(true);
-        (scrollOffset) = 0;
+        scrollOffset = 0;
         // A duration of 0 means 400 ms. Deltas are previous minus current, so the reported deltas
         // sum to -distance.
         scroller.startScroll(0, 0, 0, distance, (duration != 0 ? duration : 400));
