@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3, 4, 5 and 10 on MainActivity, with the wheel popup as the user sees it. */
+/** Organisation, project, figures and errors on MainActivity, with the wheel popup as the user sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final AppRun run = new AppRun();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 6 to 9: the web pages, the cameras, playing one, and the account. */
+/** The web pages, the cameras, playing one, and the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private final AppRun run = new AppRun();

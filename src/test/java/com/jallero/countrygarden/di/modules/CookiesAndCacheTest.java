@@ -24,7 +24,7 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-/** Job 11: the client's cookies per user and its response cache, through the app's graph. */
+/** The client's cookies per user and its response cache, through the app's graph. */
 @RunWith(RobolectricTestRunner.class)
 public class CookiesAndCacheTest {
     private final AppRun run = new AppRun();
