@@ -21,8 +21,8 @@ public final class ApplicationModule_ProvidersHttpClientFactory implements Facto
     private final Provider<Interceptor> interceptorProvider;
 
     private ApplicationModule_ProvidersHttpClientFactory(ApplicationModule module, Provider<Context> contextProvider, Provider<Interceptor> interceptorProvider) {
-        // These null checks run only when assertions are enabled. Without them, a null module or
-        // provider surfaces as a NullPointerException in get().
+        // These null checks run only when assertions are enabled. Without them, a null provider
+        // surfaces as a NullPointerException in get(); the module is not used there.
         assert module != null;
         this.module = module;
         assert contextProvider != null;
